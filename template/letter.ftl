@@ -1,0 +1,1 @@
+Dear ${name}, your order ${.vars["x.id"]} is ready.
